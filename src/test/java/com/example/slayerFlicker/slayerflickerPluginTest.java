@@ -1,0 +1,122 @@
+package com.example.slayerFlicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Rectangle;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import com.google.inject.Injector;
+
+import org.junit.Test;
+
+import net.runelite.api.coords.WorldPoint;
+import net.runelite.api.events.HitsplatApplied;
+import net.runelite.client.eventbus.EventBus;
+import net.runelite.client.input.KeyManager;
+import net.runelite.client.ui.overlay.OverlayManager;
+import standin.GameActor;
+import standin.GameClient;
+
+public class slayerflickerPluginTest
+{
+	private final GameClient game = new GameClient();
+	private final GameActor player = new GameActor("Hero", new WorldPoint(0, 0, 0), new Rectangle(370, 230, 30, 60));
+	private Injector injector;
+	private slayerflickerPlugin plugin;
+
+	private void start(Map<String, String> settings) throws Exception
+	{
+		game.localPlayer = player;
+		injector = slayerFlickerExample.start(game, settings);
+		plugin = injector.getInstance(slayerflickerPlugin.class);
+	}
+
+	private void post(Object event)
+	{
+		injector.getInstance(EventBus.class).post(event);
+	}
+
+	private void press(int keyCode)
+	{
+		injector.getInstance(KeyManager.class).processKeyPressed(
+			new KeyEvent(game.canvas, KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
+	}
+
+	private KeyRemappingListener keyListener() throws Exception
+	{
+		Field field = slayerflickerPlugin.class.getDeclaredField("keyRemappingListener");
+		field.setAccessible(true);
+		return (KeyRemappingListener) field.get(plugin);
+	}
+
+	/** The NPC that the player attacks and that attacks the player. */
+	private GameActor fight(String name, Rectangle hull)
+	{
+		GameActor npc = new GameActor(name, new WorldPoint(1, 0, 0), hull);
+		npc.target = player;
+		player.target = npc;
+		game.npcs.add(npc);
+		return npc;
+	}
+
+	@Test
+	public void startUpAddsTheOverlayAndShutDownRemovesIt() throws Exception
+	{
+		start(Map.of());
+		List<?> overlays = injector.getInstance(OverlayManager.class).getOverlays();
+		assertEquals(1, overlays.size());
+		assertTrue(overlays.get(0) instanceof slayerFlickerOverlay);
+
+		plugin.shutDown();
+		assertTrue(overlays.isEmpty());
+	}
+
+	@Test
+	public void theToggleKeyFlipsBothTogglesAndOtherKeysDoNothing() throws Exception
+	{
+		start(Map.of());
+		KeyRemappingListener listener = keyListener();
+
+		press(KeyEvent.VK_F11);
+		assertEquals(true, listener.getTogglePrayer());
+		assertEquals(true, listener.getToggleAttack());
+		press(KeyEvent.VK_F10);
+		assertEquals(true, listener.getTogglePrayer());
+		assertEquals(true, listener.getToggleAttack());
+		press(KeyEvent.VK_F11);
+		assertEquals(false, listener.getTogglePrayer());
+		assertEquals(false, listener.getToggleAttack());
+	}
+
+	@Test
+	public void storedSettingsReplaceTheDefaults() throws Exception
+	{
+		start(Map.of("toggleAttackKey", KeyEvent.VK_F9 + ":0"));
+		KeyRemappingListener listener = keyListener();
+
+		press(KeyEvent.VK_F11);
+		assertEquals(true, listener.getTogglePrayer());
+		assertEquals(false, listener.getToggleAttack());
+		press(KeyEvent.VK_F9);
+		assertEquals(true, listener.getTogglePrayer());
+		assertEquals(true, listener.getToggleAttack());
+	}
+
+	@Test
+	public void theOverlayOutlinesTheNpcsToPrayAgainst() throws Exception
+	{
+		start(Map.of());
+		post(new HitsplatApplied(fight("Goblin", new Rectangle(100, 100, 40, 40))));
+
+		BufferedImage image = new BufferedImage(765, 503, BufferedImage.TYPE_INT_ARGB);
+		injector.getInstance(OverlayManager.class).getOverlays().forEach(overlay -> overlay.render(image.createGraphics()));
+		assertTrue(image.getRGB(120, 100) != 0);
+		assertTrue(image.getRGB(100, 120) != 0);
+		assertEquals(0, image.getRGB(120, 120));
+	}
+}
