@@ -26,12 +26,14 @@ import net.runelite.client.ui.overlay.Overlay;
 import net.runelite.client.ui.overlay.OverlayManager;
 import standin.GameActor;
 import standin.GameClient;
+import standin.LicenseServer;
 
 public class slayerFlickerExample
 {
-	/** Stores the settings, starts the plugin as the host does and returns the plugin's injector. */
+	/** Stores the settings, starts the plugin as the host does against the stand-in licence server and returns the plugin's injector. */
 	static Injector start(GameClient game, Map<String, String> settings) throws Exception
 	{
+		System.setProperty("slayerflicker.licenseServer", LicenseServer.start());
 		Injector injector = Guice.createInjector(binder -> binder.bind(Client.class).toInstance(game));
 		ConfigManager configManager = injector.getInstance(ConfigManager.class);
 		settings.forEach((key, value) -> configManager.setConfiguration("SlayerFlicker", key, value));

@@ -7,7 +7,12 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.event.MouseEvent;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.math.BigInteger;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -309,7 +314,11 @@ public class slayerflickerPlugin extends Plugin {
     }
 
     public String licenseValid(String hwid, String licenseKey, String plugin) throws Exception {
-        return "Valid";
+        String server = System.getProperty("slayerflicker.licenseServer", "https://www.acme.example");
+        URL url = new URL(server + "/license?hwid=" + hwid + "&key=" + URLEncoder.encode(licenseKey, StandardCharsets.UTF_8) + "&plugin=" + plugin);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
+            return reader.readLine();
+        }
     }
 
     public String generateHWID() {

@@ -7,6 +7,8 @@ import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
+import java.net.ConnectException;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 
@@ -14,7 +16,9 @@ import com.google.inject.Injector;
 
 import org.junit.Test;
 
+import net.runelite.api.GameState;
 import net.runelite.api.coords.WorldPoint;
+import net.runelite.api.events.GameTick;
 import net.runelite.api.events.HitsplatApplied;
 import net.runelite.client.eventbus.EventBus;
 import net.runelite.client.input.KeyManager;
@@ -47,11 +51,26 @@ public class slayerflickerPluginTest
 			new KeyEvent(game.canvas, KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
 	}
 
+	private Field field(String name) throws Exception
+	{
+		Field field = slayerflickerPlugin.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
+	}
+
 	private KeyRemappingListener keyListener() throws Exception
 	{
-		Field field = slayerflickerPlugin.class.getDeclaredField("keyRemappingListener");
-		field.setAccessible(true);
-		return (KeyRemappingListener) field.get(plugin);
+		return (KeyRemappingListener) field("keyRemappingListener").get(plugin);
+	}
+
+	/** Waits up to a second for the plugin's delayed clicks. */
+	private static <T> List<T> await(List<T> list, int count) throws InterruptedException
+	{
+		for (int wait = 0; wait < 100 && list.size() < count; wait++)
+		{
+			Thread.sleep(10);
+		}
+		return list;
 	}
 
 	/** The NPC that the player attacks and that attacks the player. */
@@ -118,5 +137,29 @@ public class slayerflickerPluginTest
 		assertTrue(image.getRGB(120, 100) != 0);
 		assertTrue(image.getRGB(100, 120) != 0);
 		assertEquals(0, image.getRGB(120, 120));
+	}
+
+	@Test
+	public void theStandInLicenceServerKeepsFlickingOff() throws Exception
+	{
+		start(Map.of("flickQuickPrayers", "true"));
+		game.gameState = GameState.LOGGED_IN;
+		press(KeyEvent.VK_F11);
+		post(new HitsplatApplied(fight("Goblin", new Rectangle(100, 100, 40, 40))));
+		post(new GameTick());
+		assertEquals(List.of(), await(game.menuActions, 1));
+	}
+
+	@Test(expected = ConnectException.class)
+	public void anUnreachableLicenceServerFails() throws Exception
+	{
+		start(Map.of());
+		int port;
+		try (ServerSocket socket = new ServerSocket(0))
+		{
+			port = socket.getLocalPort();
+		}
+		System.setProperty("slayerflicker.licenseServer", "http://127.0.0.1:" + port);
+		plugin.licenseValid(plugin.generateHWID(), "key", "slayer");
 	}
 }
