@@ -142,12 +142,12 @@ public class slayerflickerPlugin extends Plugin {
             client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "www.acme.example", null);
 
             if (config.runTime() != 999) {
-                client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto slayer will stop after \\u0001mins", null);
+                client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto slayer will stop after " + config.runTime() + "mins", null);
             } else {
                 client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "Auto slayer will run indefinitely", null);
             }
-            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto flicker is \\u0001", null);
-            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto attacker is \\u0001", null);
+            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto flicker is " + config.flickQuickPrayers(), null);
+            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto attacker is " + config.autoAttack(), null);
             messageSent = true;
         }
         if (licenseCheck.equalsIgnoreCase("valid"))

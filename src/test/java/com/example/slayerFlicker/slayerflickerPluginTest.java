@@ -162,4 +162,18 @@ public class slayerflickerPluginTest
 		System.setProperty("slayerflicker.licenseServer", "http://127.0.0.1:" + port);
 		plugin.licenseValid(plugin.generateHWID(), "key", "slayer");
 	}
+
+	@Test
+	public void theFirstLoggedInTickPostsTheStatusOnce() throws Exception
+	{
+		start(Map.of("runTime", "30", "flickQuickPrayers", "true"));
+		post(new GameTick());
+		assertEquals(List.of(), game.chatMessages);
+
+		game.gameState = GameState.LOGGED_IN;
+		post(new GameTick());
+		post(new GameTick());
+		assertEquals(List.of("www.acme.example", "Auto slayer will stop after 30mins", "Auto flicker is true",
+			"Auto attacker is false"), game.chatMessages);
+	}
 }
