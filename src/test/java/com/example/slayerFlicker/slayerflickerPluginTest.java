@@ -87,21 +87,20 @@ public class slayerflickerPluginTest
 		return list;
 	}
 
-	/** The NPC that the player attacks and that attacks the player. */
-	private GameActor fight(String name, Rectangle hull)
-	{
-		GameActor npc = new GameActor(name, new WorldPoint(1, 0, 0), hull);
-		npc.target = player;
-		player.target = npc;
-		game.npcs.add(npc);
-		return npc;
-	}
-
 	private GameActor addNpc(String name, int distance, Rectangle hull)
 	{
 		GameActor npc = new GameActor(name, new WorldPoint(distance, 0, 0), hull);
 		game.npcs.add(npc);
 		return npc;
+	}
+
+	/** A goblin that the player attacks and that attacks the player. */
+	private GameActor fight()
+	{
+		GameActor goblin = addNpc("Goblin", 1, HULL);
+		goblin.target = player;
+		player.target = goblin;
+		return goblin;
 	}
 
 	@Test
@@ -151,7 +150,7 @@ public class slayerflickerPluginTest
 	public void theOverlayOutlinesTheNpcsToPrayAgainst() throws Exception
 	{
 		start(Map.of());
-		post(new HitsplatApplied(fight("Goblin", HULL)));
+		post(new HitsplatApplied(fight()));
 
 		BufferedImage image = new BufferedImage(765, 503, BufferedImage.TYPE_INT_ARGB);
 		injector.getInstance(OverlayManager.class).getOverlays().forEach(overlay -> overlay.render(image.createGraphics()));
@@ -166,7 +165,7 @@ public class slayerflickerPluginTest
 		start(Map.of("flickQuickPrayers", "true"));
 		game.gameState = GameState.LOGGED_IN;
 		press(KeyEvent.VK_F11);
-		post(new HitsplatApplied(fight("Goblin", HULL)));
+		post(new HitsplatApplied(fight()));
 		post(new GameTick());
 		assertEquals(List.of(), await(game.menuActions, 1));
 	}
@@ -202,7 +201,7 @@ public class slayerflickerPluginTest
 	public void npcsFightingThePlayerArePrayedAgainstUntilTheyDespawn() throws Exception
 	{
 		start(Map.of("npcTick", "3"));
-		GameActor goblin = fight("Goblin", HULL);
+		GameActor goblin = fight();
 		GameActor cow = addNpc("Cow", 2, HULL);
 		cow.target = player;
 		GameActor rat = addNpc("Rat", 3, HULL);
@@ -221,7 +220,7 @@ public class slayerflickerPluginTest
 	{
 		start(Map.of("flickQuickPrayers", "true"));
 		grantLicence();
-		post(new HitsplatApplied(fight("Goblin", HULL)));
+		post(new HitsplatApplied(fight()));
 		post(new GameTick());
 		press(KeyEvent.VK_F11);
 		post(new GameTick());
@@ -241,7 +240,7 @@ public class slayerflickerPluginTest
 		game.stretchedDimensions = new Dimension(1530, 1006);
 		game.widgets.put(WidgetInfo.MINIMAP_QUICK_PRAYER_ORB.getId(), new GameWidget(0, new Rectangle(200, 100, 26, 26)));
 		press(KeyEvent.VK_F11);
-		post(new HitsplatApplied(fight("Goblin", HULL)));
+		post(new HitsplatApplied(fight()));
 		post(new GameTick());
 		assertEquals(1, await(game.mousePresses, 1).size());
 		assertTrue(new Rectangle(400, 200, 52, 52).contains(game.mousePresses.get(0)));
@@ -253,7 +252,7 @@ public class slayerflickerPluginTest
 		start(Map.of());
 		grantLicence();
 		game.widgets.put(160 << 16 | 16, new GameWidget(1066, HULL));
-		post(new HitsplatApplied(fight("Goblin", HULL)));
+		post(new HitsplatApplied(fight()));
 		post(new GameTick());
 		player.target = null;
 		post(new GameTick());
@@ -266,7 +265,7 @@ public class slayerflickerPluginTest
 		start(Map.of("npcName", "GOBLIN, Cow", "autoAttack", "true", "runTime", runTime));
 		grantLicence();
 		press(KeyEvent.VK_F11);
-		addNpc("Rat", 1, new Rectangle(100, 100, 40, 40));
+		addNpc("Rat", 1, HULL);
 		addNpc("Goblin", 1, new Rectangle(200, 100, 40, 40)).target = player;
 		addNpc("Goblin", 2, hull);
 		addNpc("Cow", 3, new Rectangle(500, 100, 40, 40));
