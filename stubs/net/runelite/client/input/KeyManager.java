@@ -17,6 +17,11 @@ public class KeyManager
 		listeners.add(listener);
 	}
 
+	public void unregisterKeyListener(KeyListener listener)
+	{
+		listeners.remove(listener);
+	}
+
 	public void processKeyPressed(KeyEvent event)
 	{
 		listeners.forEach(listener -> listener.keyPressed(event));

@@ -128,6 +128,7 @@ public class slayerflickerPlugin extends Plugin {
     @Override
     protected void shutDown() {
         overlayManager.remove(SlayerFlickerOverlay);
+        keyManager.unregisterKeyListener(keyRemappingListener);
 
     }
     private String hwid = "";

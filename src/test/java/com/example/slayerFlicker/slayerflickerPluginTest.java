@@ -104,7 +104,7 @@ public class slayerflickerPluginTest
 	}
 
 	@Test
-	public void startUpAddsTheOverlayAndShutDownRemovesIt() throws Exception
+	public void startUpAddsTheOverlayAndKeyListenerAndShutDownRemovesThem() throws Exception
 	{
 		start(Map.of());
 		List<?> overlays = injector.getInstance(OverlayManager.class).getOverlays();
@@ -113,6 +113,12 @@ public class slayerflickerPluginTest
 
 		plugin.shutDown();
 		assertTrue(overlays.isEmpty());
+		press(KeyEvent.VK_F11);
+		assertEquals(false, keyListener().getTogglePrayer());
+
+		plugin.startUp();
+		press(KeyEvent.VK_F11);
+		assertEquals(true, keyListener().getTogglePrayer());
 	}
 
 	@Test
