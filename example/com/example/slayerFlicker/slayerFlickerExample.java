@@ -3,6 +3,7 @@ package com.example.slayerFlicker;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -64,7 +65,7 @@ public class slayerFlickerExample
 		Injector injector = start(game, Map.of("npcName", "Goblin", "autoAttack", "true", "flickQuickPrayers", "true"));
 		EventBus eventBus = injector.getInstance(EventBus.class);
 		injector.getInstance(KeyManager.class).processKeyPressed(
-			new KeyEvent(game.canvas, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_F11, KeyEvent.CHAR_UNDEFINED));
+			new KeyEvent(game.canvas, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_F11, KeyEvent.CHAR_UNDEFINED));
 
 		eventBus.post(new GameTick());
 		eventBus.post(new ClientTick());

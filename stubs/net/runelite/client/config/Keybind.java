@@ -16,4 +16,9 @@ public class Keybind
 	{
 		return keyCode;
 	}
+
+	public int getModifiers()
+	{
+		return modifiers;
+	}
 }

@@ -34,19 +34,19 @@ class KeyRemappingListener implements KeyListener
 	public void keyPressed(KeyEvent e)
 	{
 
-		if (config.toggleKey().getKeyCode() == e.getKeyCode() && togglePrayer == false)
+		if (config.toggleKey().getKeyCode() == e.getKeyCode() && config.toggleKey().getModifiers() == e.getModifiersEx() && togglePrayer == false)
 		{
 			togglePrayer = true;
 		}
-		else if (config.toggleKey().getKeyCode() == e.getKeyCode() && togglePrayer == true)
+		else if (config.toggleKey().getKeyCode() == e.getKeyCode() && config.toggleKey().getModifiers() == e.getModifiersEx() && togglePrayer == true)
 		{
 			togglePrayer = false;
 		}
-		if (config.toggleAttackKey().getKeyCode() == e.getKeyCode() && toggleAttack == false)
+		if (config.toggleAttackKey().getKeyCode() == e.getKeyCode() && config.toggleAttackKey().getModifiers() == e.getModifiersEx() && toggleAttack == false)
 		{
 			toggleAttack = true;
 		}
-		else if (config.toggleAttackKey().getKeyCode() == e.getKeyCode() && toggleAttack == true)
+		else if (config.toggleAttackKey().getKeyCode() == e.getKeyCode() && config.toggleAttackKey().getModifiers() == e.getModifiersEx() && toggleAttack == true)
 		{
 			toggleAttack = false;
 		}

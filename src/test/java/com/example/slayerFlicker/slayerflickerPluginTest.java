@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.Rectangle;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
@@ -53,10 +54,11 @@ public class slayerflickerPluginTest
 		injector.getInstance(EventBus.class).post(event);
 	}
 
+	/** Presses a key with Ctrl held, as the default toggle keys ask. */
 	private void press(int keyCode)
 	{
 		injector.getInstance(KeyManager.class).processKeyPressed(
-			new KeyEvent(game.canvas, KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
+			new KeyEvent(game.canvas, KeyEvent.KEY_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, keyCode, KeyEvent.CHAR_UNDEFINED));
 	}
 
 	private Field field(String name) throws Exception
@@ -141,7 +143,7 @@ public class slayerflickerPluginTest
 	@Test
 	public void storedSettingsReplaceTheDefaults() throws Exception
 	{
-		start(Map.of("toggleAttackKey", KeyEvent.VK_F9 + ":0"));
+		start(Map.of("toggleAttackKey", KeyEvent.VK_F9 + ":" + InputEvent.CTRL_DOWN_MASK));
 		KeyRemappingListener listener = keyListener();
 
 		press(KeyEvent.VK_F11);
