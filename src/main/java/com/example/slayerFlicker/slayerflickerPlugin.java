@@ -301,11 +301,11 @@ public class slayerflickerPlugin extends Plugin {
         }
         if (event.getActor().getName() != null && myName != null) {
             if (event.getActor().getInteracting() != null) {
-                if (Objects.requireNonNull(event.getActor().getInteracting().getName()).equalsIgnoreCase(myName)) {
+                if (myName.equalsIgnoreCase(event.getActor().getInteracting().getName())) {
                     npctoPray.put(event.getActor(), config.npcTick());
                     inCombat = true;
                 } else if (event.getActor().getName().equalsIgnoreCase(client.getLocalPlayer().getName())) {
-                    if (event.getActor().getInteracting().getName().equalsIgnoreCase(config.npcName())) {
+                    if (event.getActor().getInteracting().getName() != null && npclist.contains(event.getActor().getInteracting().getName().toLowerCase())) {
                         npctoPray.put(event.getActor(), config.npcTick());
                         inCombat = true;
                     }
@@ -418,6 +418,9 @@ public class slayerflickerPlugin extends Plugin {
 
 
         Widget w = client.getWidget(WidgetInfo.MINIMAP_QUICK_PRAYER_ORB);
+        if (w == null) {
+            return;
+        }
         Rectangle r;
         if (config.stretchMode()) {
 
@@ -546,7 +549,7 @@ public class slayerflickerPlugin extends Plugin {
 
     private static int randomDelay(int min, int max) {
         Random rand = new Random();
-        int n = rand.nextInt(max) + 1;
+        int n = rand.nextInt(max - min + 1) + min;
         if (n < min) {
             n += min;
         }
