@@ -550,9 +550,6 @@ public class slayerflickerPlugin extends Plugin {
     private static int randomDelay(int min, int max) {
         Random rand = new Random();
         int n = rand.nextInt(max - min + 1) + min;
-        if (n < min) {
-            n += min;
-        }
 
         return n;
     }
