@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -83,7 +82,7 @@ public class slayerflickerPlugin extends Plugin {
     private Map<Actor, Integer> npctoPray = new HashMap<>();
     @Inject
     ClientThread clientThread;
-    private BlockingQueue<Runnable> queue = new ArrayBlockingQueue(1);
+    private BlockingQueue<Runnable> queue = new ArrayBlockingQueue<>(1);
     private ThreadPoolExecutor executorService;
 
     public slayerflickerPlugin() {
@@ -140,21 +139,21 @@ public class slayerflickerPlugin extends Plugin {
     @Subscribe
     private void onGameTick(GameTick event) {
         if (client.getGameState() == GameState.LOGGED_IN && !messageSent) {
-            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "www.acme.example", null);
+            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "www.acme.example", null);
 
             if (config.runTime() != 999) {
-                client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto slayer will stop after " + config.runTime() + "mins", null);
+                client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "Auto slayer will stop after " + config.runTime() + "mins", null);
             } else {
                 client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "Auto slayer will run indefinitely", null);
             }
-            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto flicker is " + config.flickQuickPrayers(), null);
-            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "" + "Auto attacker is " + config.autoAttack(), null);
+            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "Auto flicker is " + config.flickQuickPrayers(), null);
+            client.addChatMessage(ChatMessageType.GAMEMESSAGE, "", "Auto attacker is " + config.autoAttack(), null);
             messageSent = true;
         }
         if (licenseCheck.equalsIgnoreCase("valid"))
         {
             if (client.getLocalPlayer() != null) {
-                if (Objects.requireNonNull(client.getLocalPlayer()).getInteracting() == null) {
+                if (client.getLocalPlayer().getInteracting() == null) {
                     inCombat = false;
                 }
             }
@@ -297,7 +296,7 @@ public class slayerflickerPlugin extends Plugin {
         }
         String myName = "";
         if (client.getLocalPlayer() != null && client.getLocalPlayer().getName() != null) {
-            myName = Objects.requireNonNull(client.getLocalPlayer()).getName();
+            myName = client.getLocalPlayer().getName();
         }
         if (event.getActor().getName() != null && myName != null) {
             if (event.getActor().getInteracting() != null) {
@@ -379,7 +378,7 @@ public class slayerflickerPlugin extends Plugin {
         firstclick = true;
         if (config.Clicks()) {
             ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
-            service.schedule((Runnable) this::useClicks, (long) randomDelay(1, 9), TimeUnit.MILLISECONDS);
+            service.schedule(this::useClicks, randomDelay(1, 9), TimeUnit.MILLISECONDS);
             service.shutdown();
         } else {
             executorService.submit(() ->
@@ -399,7 +398,7 @@ public class slayerflickerPlugin extends Plugin {
         secondclick = true;
         if (config.Clicks()) {
             ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
-            service.schedule((Runnable) this::useClicks, (long) randomDelay(90, 100), TimeUnit.MILLISECONDS);
+            service.schedule(this::useClicks, randomDelay(90, 100), TimeUnit.MILLISECONDS);
             service.shutdown();
         } else {
             executorService.submit(() ->
@@ -491,17 +490,17 @@ public class slayerflickerPlugin extends Plugin {
 
         Point cp = getClickPoint(rectangle);
         if (cp.getX() >= -1)
-            leftClick((int) cp.getX(), (int) cp.getY());
+            leftClick(cp.getX(), cp.getY());
 
 
     }
 
     private void leftClick(int x, int y) {
 
-        if ((int) client.getMouseCanvasPosition().getX() != x || (int) client.getMouseCanvasPosition().getY() != y) {
+        if (client.getMouseCanvasPosition().getX() != x || client.getMouseCanvasPosition().getY() != y) {
             MouseEvent mouseMoved = new MouseEvent(client.getCanvas(), 503, System.currentTimeMillis(), 0, x, y, 0, false);
             client.getCanvas().dispatchEvent(mouseMoved);
-            delay((int) 50, (int) 55);
+            delay(50, 55);
         }
 
         MouseEvent mousePressed = new MouseEvent(
@@ -549,9 +548,7 @@ public class slayerflickerPlugin extends Plugin {
 
     private static int randomDelay(int min, int max) {
         Random rand = new Random();
-        int n = rand.nextInt(max - min + 1) + min;
-
-        return n;
+        return rand.nextInt(max - min + 1) + min;
     }
 
     public Map<Actor, Integer> getNpctoPray() {
