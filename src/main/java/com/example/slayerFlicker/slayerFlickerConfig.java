@@ -1,5 +1,8 @@
 package com.example.slayerFlicker;
 
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+
 import net.runelite.client.config.Config;
 import net.runelite.client.config.ConfigGroup;
 import net.runelite.client.config.ConfigItem;
@@ -166,12 +169,12 @@ public interface slayerFlickerConfig extends Config {
     @ConfigItem(position = 5, keyName = "toggleKey", name = "Toggle", description = "Toggle key")
     default Keybind toggleKey()
     {
-        return new Keybind(122, 128);
+        return new Keybind(KeyEvent.VK_F11, InputEvent.CTRL_DOWN_MASK);
     }
     @ConfigItem(position = 5, keyName = "toggleAttackKey", name = "Toggle Attack", description = "Toggle Attack key")
     default Keybind toggleAttackKey()
     {
-        return new Keybind(122, 128);
+        return new Keybind(KeyEvent.VK_F11, InputEvent.CTRL_DOWN_MASK);
     }
 
 }

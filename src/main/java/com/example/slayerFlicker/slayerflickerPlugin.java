@@ -498,19 +498,19 @@ public class slayerflickerPlugin extends Plugin {
     private void leftClick(int x, int y) {
 
         if (client.getMouseCanvasPosition().getX() != x || client.getMouseCanvasPosition().getY() != y) {
-            MouseEvent mouseMoved = new MouseEvent(client.getCanvas(), 503, System.currentTimeMillis(), 0, x, y, 0, false);
+            MouseEvent mouseMoved = new MouseEvent(client.getCanvas(), MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false);
             client.getCanvas().dispatchEvent(mouseMoved);
             delay(50, 55);
         }
 
         MouseEvent mousePressed = new MouseEvent(
                 client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                0, x, y, 1, false, 1);
+                0, x, y, 1, false, MouseEvent.BUTTON1);
         client.getCanvas().dispatchEvent(mousePressed);
 
         MouseEvent mouseReleased = new MouseEvent(
                 client.getCanvas(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-                0, x, y, 1, false, 1);
+                0, x, y, 1, false, MouseEvent.BUTTON1);
         client.getCanvas().dispatchEvent(mouseReleased);
     }
 
