@@ -72,7 +72,7 @@ public class slayerflickerPlugin extends Plugin {
     @Inject
     private OverlayManager overlayManager;
     @Inject
-    private slayerFlickerOverlay SlayerFlickerOverlay;
+    private slayerFlickerOverlay overlay;
     @Inject
     private slayerFlickerConfig config;
     @Inject
@@ -109,7 +109,7 @@ public class slayerflickerPlugin extends Plugin {
     protected void startUp() throws Exception {
 
         keyManager.registerKeyListener(keyRemappingListener);
-        overlayManager.add(SlayerFlickerOverlay);
+        overlayManager.add(overlay);
         licenseCheck = licenseValid(generateHWID(), config.apiLicense(), "slayer");
         hwid = generateHWID();
         npclist = Text.fromCSV(config.npcName().toLowerCase());
@@ -126,7 +126,7 @@ public class slayerflickerPlugin extends Plugin {
     }
     @Override
     protected void shutDown() {
-        overlayManager.remove(SlayerFlickerOverlay);
+        overlayManager.remove(overlay);
         keyManager.unregisterKeyListener(keyRemappingListener);
 
     }
@@ -177,10 +177,10 @@ public class slayerflickerPlugin extends Plugin {
             return;
         if (licenseCheck.equalsIgnoreCase("valid")) {
             NPC n = null;
-            Canvas canvasBounds = client.getCanvas();
-            if (canvasBounds != null) {
-                int maxX = (int) canvasBounds.getBounds().getMaxX();
-                int maxY = (int) canvasBounds.getBounds().getMaxY();
+            Canvas canvas = client.getCanvas();
+            if (canvas != null) {
+                int maxX = (int) canvas.getBounds().getMaxX();
+                int maxY = (int) canvas.getBounds().getMaxY();
                 int distance = 999;
                 int smallestDistance = 999;
 
@@ -427,10 +427,10 @@ public class slayerflickerPlugin extends Plugin {
 
             Dimension real = client.getRealDimensions();
 
-            double width = (stretched.width / real.getWidth());
-            double height = (stretched.height / real.getHeight());
+            double scaleX = (stretched.width / real.getWidth());
+            double scaleY = (stretched.height / real.getHeight());
 
-            r = new Rectangle((int) (w.getBounds().getX() * width), (int) (w.getBounds().getY() * height), (int) (w.getBounds().getWidth() * width), (int) (w.getBounds().getHeight() * height));
+            r = new Rectangle((int) (w.getBounds().getX() * scaleX), (int) (w.getBounds().getY() * scaleY), (int) (w.getBounds().getWidth() * scaleX), (int) (w.getBounds().getHeight() * scaleY));
         } else {
             r = w.getBounds();
         }
@@ -471,10 +471,10 @@ public class slayerflickerPlugin extends Plugin {
 
             Dimension real = client.getRealDimensions();
 
-            double width = (stretched.width / real.getWidth());
-            double height = (stretched.height / real.getHeight());
+            double scaleX = (stretched.width / real.getWidth());
+            double scaleY = (stretched.height / real.getHeight());
 
-            r = new Rectangle((int) (npc.getConvexHull().getBounds().getX() * width), (int) (npc.getConvexHull().getBounds().getY() * height), (int) (npc.getConvexHull().getBounds().getWidth() * width), (int) (npc.getConvexHull().getBounds().getHeight() * height));
+            r = new Rectangle((int) (npc.getConvexHull().getBounds().getX() * scaleX), (int) (npc.getConvexHull().getBounds().getY() * scaleY), (int) (npc.getConvexHull().getBounds().getWidth() * scaleX), (int) (npc.getConvexHull().getBounds().getHeight() * scaleY));
         } else {
             r = npc.getConvexHull().getBounds();
         }
