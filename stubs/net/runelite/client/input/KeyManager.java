@@ -26,14 +26,4 @@ public class KeyManager
 	{
 		listeners.forEach(listener -> listener.keyPressed(event));
 	}
-
-	public void processKeyTyped(KeyEvent event)
-	{
-		listeners.forEach(listener -> listener.keyTyped(event));
-	}
-
-	public void processKeyReleased(KeyEvent event)
-	{
-		listeners.forEach(listener -> listener.keyReleased(event));
-	}
 }
